@@ -1,0 +1,5 @@
+package com.fenretix.playball;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
