@@ -41,13 +41,14 @@ import org.anddev.andengine.opengl.texture.BuildableTexture;
 import org.anddev.andengine.opengl.texture.Texture;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.sensor.accelerometer.AccelerometerData;
+import org.anddev.andengine.sensor.accelerometer.IAccelerometerListener;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 /**
  * A brick game in one activity: a game scene with walls, blocks, ball and paddle, plus pause,
  * options, theme and level-end scenes. The boolean *Mi fields record which scene is showing.
  */
-public class PlayGameActivity extends BaseGameActivity {
+public class PlayGameActivity extends BaseGameActivity implements IAccelerometerListener {
 	private static final int CAMERA_WIDTH = 800;
 	private static final int CAMERA_HEIGHT = 480;
 	private static final String FILENAME = "data.txt";
@@ -840,9 +841,6 @@ public class PlayGameActivity extends BaseGameActivity {
 					if (contact.getFixtureB().getBody() == physicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									top.oSprite)) {
-						bloklar[blokSayX - 1][blokSayY - 1].oBody
-								.setType(BodyType.KinematicBody);
-						bloklar[1][1].oBody.setTransform(-20, -20, 0);
 						// On a paddle hit, the horizontal speed is the distance of the ball's left
 						// edge from the paddle centre divided by 20, and the ball goes up at
 						// topHizi. For example, x 300 with centre 400 gives (-5, -12). Within 5 px
@@ -1128,6 +1126,7 @@ public class PlayGameActivity extends BaseGameActivity {
 
 	@Override
 	public void onLoadComplete() {
+		enableAccelerometerSensor(this);
 	}
 
 	public void onAccelerometerChanged(final AccelerometerData pAccelerometerData) {
