@@ -413,8 +413,8 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					btn_soundHover.oSprite.setVisible(true);
 				}
 				if (pSceneTouchEvent.isActionUp()) {
-					// This toggles the saved sound setting: it reads the stored value and writes
-					// the opposite.
+					// This toggles the saved sound setting: it reads the stored value, writes the
+					// opposite, and the game's own flag then takes the new value.
 					info soundsave = new info();
 					sound = info.SoundRead();
 					if (sound) {
@@ -423,6 +423,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 						btn_soundHover.oSprite.setVisible(false);
 					} else
 						soundsave.SoundOption(true);
+					sound = info.SoundRead();
 				}
 				return true;
 			}
@@ -957,8 +958,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				// The paddle centre in pixels. The ball bounce in beginContact reads it too.
 				ortaNokta = oyuncu.oSprite.getX() + oyuncuX / 2;
 				// oyuncuHizi also serves as a 12 px dead band around the centre. A target inside
-				// the band sets no velocity, so the body keeps its previous one. After release the
-				// paddle is stopped only while the last target lies outside the band.
+				// the band stops the paddle, and so does a release.
 				if (dokunmaNoktasiX < (ortaNokta - oyuncuHizi)) {
 					if (dokunmaDurumu == false) {
 						oyuncu.oBody.setLinearVelocity(0, 0);
@@ -985,7 +985,8 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					} else
 						oyuncu.oBody.setLinearVelocity(0, 0);
 
-				}
+				} else
+					oyuncu.oBody.setLinearVelocity(0, 0);
 			}
 
 		};
@@ -1082,10 +1083,10 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				if (pSceneTouchEvent.isActionUp()) {
 					btn_play.oSprite.setVisible(true);
 					btn_playhover.oSprite.setVisible(false);
-					// The stored level goes up by one and wraps past 6: a stored 6 writes 7, and a
-					// stored 7 writes 2. Restart is then started to load the new level.
-					if (levelChoose > 6) {
-						levelChoose = 1;
+					// The stored level goes up by one and wraps past 6: a stored 6 writes 1.
+					// Restart is then started to load the new level.
+					if (levelChoose >= 6) {
+						levelChoose = 0;
 					}
 					info level = new info();
 					levelChoose++;

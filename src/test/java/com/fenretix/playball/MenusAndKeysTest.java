@@ -29,14 +29,16 @@ public class MenusAndKeysTest extends GameTest {
 	}
 
 	@Test
-	public void soundButtonFlipsTheStoredSettingForTheNextGame() {
+	public void soundButtonFlipsTheGameAndTheStoredSettingForTheNextGame() {
 		PlayGameActivity game = options(game(1, true, "back_ground1"));
 		tap(game, 320, 145);
 		assertFalse(info.SoundRead());
+		assertFalse(GameTest.<Boolean>field(game, "sound"));
 		PlayGameActivity nextGame = Robolectric.buildActivity(PlayGameActivity.class).setup().get();
 		assertFalse(GameTest.<Boolean>field(nextGame, "sound"));
 		tap(game, 320, 145);
 		assertTrue(info.SoundRead());
+		assertTrue(GameTest.<Boolean>field(game, "sound"));
 	}
 
 	@Test
