@@ -98,7 +98,7 @@ public class GameStartActivity extends BaseGameActivity {
 		if(reklam==true)
 		{
 			reklam= false;
-			reklam_laoding();
+			reklam_loading();
 		}
 		
 		infoSave();
@@ -213,7 +213,7 @@ public class GameStartActivity extends BaseGameActivity {
 		deleteFile(FILENAME);
 	}
 /////////////////// Reklam //////////////////////////////////////////
-	private void reklam_laoding() {
+	private void reklam_loading() {
 	
 
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);

@@ -124,11 +124,11 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	 * Scene switches set these flags, and onKeyDown chooses its action from whichever one is true.
 	 */
 	private boolean sahneMi = true;
-	Scene PuaseMenuScene;
-	private boolean PuaseMenuSceneMi = false;
+	Scene PauseMenuScene;
+	private boolean PauseMenuSceneMi = false;
 
-	Scene SahneMenuOptoins;
-	private boolean SahneMenuOptoinsMi = false;
+	Scene SahneMenuOptions;
+	private boolean SahneMenuOptionsMi = false;
 
 	Scene sahne_level;
 	private boolean sahne_levelMi = false;
@@ -149,7 +149,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		MenuOptions_onLoadResources();
 		Sahne_yukle_Resources();
 		TextView_yukle();
-		TemaResoure();
+		TemaResource();
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		oyuncu_yukle();
 		top_yukle();
 		Control_yukle();
-		PauseMenu_laoding(); // PuaseMenu Menusu
+		PauseMenu_loading(); // PauseMenu Menusu
 		Menu_Options(); // Menu Secenegi
 		SaveOptionRead();
 		TemaScene();
@@ -221,16 +221,16 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		this.mEngine.getTextureManager().loadTextures(textures);
 	}
 
-	private void PauseMenu_laoding() { // PuaseMenu menusu
-		PuaseMenuScene = new CameraScene(camera);
+	private void PauseMenu_loading() { // PauseMenu menusu
+		PauseMenuScene = new CameraScene(camera);
 		BackGround.oSprite = new Sprite(0, 0, BackGround.oTextureRegion);
-		PuaseMenuScene.attachChild(BackGround.oSprite);
-		PauseMenuNeslerini_yukle();
-		PuaseMenuScene.setTouchAreaBindingEnabled(true);
-		PuaseMenuScene.setBackgroundEnabled(false);
+		PauseMenuScene.attachChild(BackGround.oSprite);
+		PauseMenuNesnelerini_yukle();
+		PauseMenuScene.setTouchAreaBindingEnabled(true);
+		PauseMenuScene.setBackgroundEnabled(false);
 	}
 
-	private void PauseMenuNeslerini_yukle() {
+	private void PauseMenuNesnelerini_yukle() {
 		// PLAY BUTONU HAREKET VE TIKLAMA
 		final float btn_playX = 500;
 		final float btn_playY = 200;
@@ -249,10 +249,10 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					btn_play.oSprite.setVisible(true);
 					btn_playhover.oSprite.setVisible(false);
 					sahneMi = true;
-					PuaseMenuSceneMi = false;
-					SahneMenuOptoinsMi = false;
+					PauseMenuSceneMi = false;
+					SahneMenuOptionsMi = false;
 					sahne_levelMi = false;
-					PuaseMenuScene.clearChildScene();
+					PauseMenuScene.clearChildScene();
 					sahne.clearChildScene();
 					// Resuming re-registers the physics world that the pause unregistered. Without
 					// it every body stays frozen.
@@ -262,10 +262,10 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				return true;
 			}
 		};
-		PuaseMenuScene.attachChild(btn_playhover.oSprite);
-		PuaseMenuScene.attachChild(btn_play.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_play.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_playhover.oSprite);
+		PauseMenuScene.attachChild(btn_playhover.oSprite);
+		PauseMenuScene.attachChild(btn_play.oSprite);
+		PauseMenuScene.registerTouchArea(btn_play.oSprite);
+		PauseMenuScene.registerTouchArea(btn_playhover.oSprite);
 		// MENU BUTONU HAREKET VE TIKLAMA
 		final float btn_menuX = 350;
 		final float btn_menuY = 200;
@@ -284,18 +284,18 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					btn_menu.oSprite.setVisible(true);
 					btn_menuhover.oSprite.setVisible(false);
 					sahneMi = false;
-					PuaseMenuSceneMi = false;
-					SahneMenuOptoinsMi = true;
+					PauseMenuSceneMi = false;
+					SahneMenuOptionsMi = true;
 					sahne_levelMi = false;
-					engine.setScene(SahneMenuOptoins);
+					engine.setScene(SahneMenuOptions);
 				}
 				return true;
 			}
 		};
-		PuaseMenuScene.attachChild(btn_menuhover.oSprite);
-		PuaseMenuScene.attachChild(btn_menu.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_menu.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_menuhover.oSprite);
+		PauseMenuScene.attachChild(btn_menuhover.oSprite);
+		PauseMenuScene.attachChild(btn_menu.oSprite);
+		PauseMenuScene.registerTouchArea(btn_menu.oSprite);
+		PauseMenuScene.registerTouchArea(btn_menuhover.oSprite);
 		// RESTART BUTONU HAREKET VE TIKLAMA
 		final float btn_restartX = 200;
 		final float btn_restartY = 200;
@@ -314,18 +314,18 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					btn_restart.oSprite.setVisible(true);
 					btn_restarthover.oSprite.setVisible(false);
 					sahneMi = true;
-					PuaseMenuSceneMi = false;
-					SahneMenuOptoinsMi = false;
+					PauseMenuSceneMi = false;
+					SahneMenuOptionsMi = false;
 					sahne_levelMi = false;
 					reStart();
 				}
 				return true;
 			}
 		};
-		PuaseMenuScene.attachChild(btn_restarthover.oSprite);
-		PuaseMenuScene.attachChild(btn_restart.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_restart.oSprite);
-		PuaseMenuScene.registerTouchArea(btn_restarthover.oSprite);
+		PauseMenuScene.attachChild(btn_restarthover.oSprite);
+		PauseMenuScene.attachChild(btn_restart.oSprite);
+		PauseMenuScene.registerTouchArea(btn_restart.oSprite);
+		PauseMenuScene.registerTouchArea(btn_restarthover.oSprite);
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	 * not recreated.
 	 */
 	private void reStart() {
-		PuaseMenuScene.clearChildScene();
+		PauseMenuScene.clearChildScene();
 		sahne.clearChildScene();
 		sahne.registerUpdateHandler(physicsWorld);
 		kirilanBlokSayisi = 0;
@@ -390,14 +390,14 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	}
 
 	private void Menu_Options() {
-		SahneMenuOptoins = new Scene();
+		SahneMenuOptions = new Scene();
 		MenuOptionSahne.oSprite = new Sprite(0, 0,
 				MenuOptionSahne.oTextureRegion);
-		SahneMenuOptoins.attachChild(MenuOptionSahne.oSprite);
-		MenuNeslerini_yukle();
+		SahneMenuOptions.attachChild(MenuOptionSahne.oSprite);
+		MenuNesnelerini_yukle();
 	}
 
-	private void MenuNeslerini_yukle() {
+	private void MenuNesnelerini_yukle() {
 		// SOUND BUTONU HAREKET VE TIKLAMA YERI
 		final float btn_soundX = 200;
 		final float btn_soundY = 100;
@@ -446,17 +446,17 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				if (pSceneTouchEvent.isActionUp()) {
 					btn_tema.oSprite.setVisible(true);
 					btn_temaHover.oSprite.setVisible(false);
-					SahneMenuOptoinsMi = false;
+					SahneMenuOptionsMi = false;
 					TemaSceneMi = true;
 					// The theme picker opens as a child scene of the options scene. TemaSceneMi
 					// lets BACK and MENU return to options.
-					SahneMenuOptoins.setChildScene(TemaScene);
+					SahneMenuOptions.setChildScene(TemaScene);
 				}
 				return true;
 			}
 		};
 
-		// FREEE APP BUTONU HAREKET VE TIKLAMA YERI
+		// FREE APP BUTONU HAREKET VE TIKLAMA YERI
 		final float btn_freeX = 200;
 		final float btn_freeY = 300;
 		btn_freeApphover.oSprite = new Sprite(btn_freeX, btn_freeY,
@@ -481,21 +481,21 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 			}
 		};
 
-		SahneMenuOptoins.attachChild(btn_temaHover.oSprite);
-		SahneMenuOptoins.attachChild(btn_tema.oSprite);
+		SahneMenuOptions.attachChild(btn_temaHover.oSprite);
+		SahneMenuOptions.attachChild(btn_tema.oSprite);
 
-		SahneMenuOptoins.attachChild(btn_soundHover.oSprite);
-		SahneMenuOptoins.attachChild(btn_sound.oSprite);
+		SahneMenuOptions.attachChild(btn_soundHover.oSprite);
+		SahneMenuOptions.attachChild(btn_sound.oSprite);
 
-		SahneMenuOptoins.attachChild(btn_freeApphover.oSprite);
-		SahneMenuOptoins.attachChild(btn_freeApp.oSprite);
+		SahneMenuOptions.attachChild(btn_freeApphover.oSprite);
+		SahneMenuOptions.attachChild(btn_freeApp.oSprite);
 
-		SahneMenuOptoins.registerTouchArea(btn_tema.oSprite);
-		SahneMenuOptoins.registerTouchArea(btn_temaHover.oSprite);
-		SahneMenuOptoins.registerTouchArea(btn_sound.oSprite);
-		SahneMenuOptoins.registerTouchArea(btn_soundHover.oSprite);
-		SahneMenuOptoins.registerTouchArea(btn_freeApp.oSprite);
-		SahneMenuOptoins.registerTouchArea(btn_freeApphover.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_tema.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_temaHover.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_sound.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_soundHover.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_freeApp.oSprite);
+		SahneMenuOptions.registerTouchArea(btn_freeApphover.oSprite);
 
 	}
 
@@ -503,7 +503,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	private ClsNesne TemaSelect, Tema1, Tema2, Tema3, Tema4, Temahover;
 	info tema = new info();
 
-	private void TemaResoure() {
+	private void TemaResource() {
 		TemaSelect = new ClsNesne(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA, this, "gfx/"
 						+ SelectTema + ".png", 0, 0);
@@ -538,7 +538,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	}
 
 	private void TemaNesnelerini_yukle() {
-		// TEHMA1
+		// TEMA1
 
 		final float temahover1 = 150;
 		final float temahv1 = 10;
@@ -762,11 +762,11 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				// there.
 				if (top.oSprite.getY() > 490) {
 					sahneMi = false;
-					PuaseMenuSceneMi = true;
-					SahneMenuOptoinsMi = false;
+					PauseMenuSceneMi = true;
+					SahneMenuOptionsMi = false;
 					sahne_levelMi = false;
 					TemaSceneMi = false;
-					sahne.setChildScene(PuaseMenuScene);
+					sahne.setChildScene(PauseMenuScene);
 					sahne.unregisterUpdateHandler(physicsWorld);
 				}
 				// Once every block of this level is broken, physics stops and the level-end scene
@@ -1036,7 +1036,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 
 	private void Level_Control() {
 		sahne_level = new CameraScene(camera);
-		// BackGround.oSprite is also assigned in PauseMenu_laoding and TemaScene. Each scene keeps
+		// BackGround.oSprite is also assigned in PauseMenu_loading and TemaScene. Each scene keeps
 		// the Sprite it attached, and the field holds only the latest.
 		BackGround.oSprite = new Sprite(0, 0, BackGround.oTextureRegion);
 		sahne_level.attachChild(BackGround.oSprite);
@@ -1154,76 +1154,76 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 			// the game and restarts physics, and from the theme scene it goes back to options.
 			if (sahneMi == true) {
 				finish();
-			} else if (PuaseMenuSceneMi) {
+			} else if (PauseMenuSceneMi) {
 				sahneMi = true;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = false;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = false;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				PuaseMenuScene.clearChildScene();
+				PauseMenuScene.clearChildScene();
 				sahne.clearChildScene();
 				sahne.registerUpdateHandler(physicsWorld);
 				engine.setScene(sahne);
-			} else if (SahneMenuOptoinsMi) {
+			} else if (SahneMenuOptionsMi) {
 				sahneMi = true;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = false;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = false;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				SahneMenuOptoins.clearChildScene();
+				SahneMenuOptions.clearChildScene();
 				sahne.clearChildScene();
 				sahne.registerUpdateHandler(physicsWorld);
 				engine.setScene(sahne);
 			} else if (TemaSceneMi) {
 				sahneMi = false;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = true;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = true;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				SahneMenuOptoins.clearChildScene();
+				SahneMenuOptions.clearChildScene();
 				sahne.clearChildScene();
-				engine.setScene(SahneMenuOptoins);
+				engine.setScene(SahneMenuOptions);
 			}
 		} else if (pKeyCode == KeyEvent.KEYCODE_MENU
 				&& pEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// MENU opens the pause menu the same way a lost ball does, and stops physics.
 			if (sahneMi == true) {
 				sahneMi = false;
-				PuaseMenuSceneMi = true;
-				SahneMenuOptoinsMi = false;
+				PauseMenuSceneMi = true;
+				SahneMenuOptionsMi = false;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				sahne.setChildScene(PuaseMenuScene);
+				sahne.setChildScene(PauseMenuScene);
 				sahne.unregisterUpdateHandler(physicsWorld);
-			} else if (PuaseMenuSceneMi) {
+			} else if (PauseMenuSceneMi) {
 				sahneMi = true;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = false;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = false;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				PuaseMenuScene.clearChildScene();
+				PauseMenuScene.clearChildScene();
 				sahne.clearChildScene();
 				sahne.registerUpdateHandler(physicsWorld);
 				engine.setScene(sahne);
-			} else if (SahneMenuOptoinsMi) {
+			} else if (SahneMenuOptionsMi) {
 				sahneMi = true;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = false;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = false;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				SahneMenuOptoins.clearChildScene();
+				SahneMenuOptions.clearChildScene();
 				sahne.clearChildScene();
 				sahne.registerUpdateHandler(physicsWorld);
 				engine.setScene(sahne);
 			} else if (TemaSceneMi) {
 				sahneMi = false;
-				PuaseMenuSceneMi = false;
-				SahneMenuOptoinsMi = true;
+				PauseMenuSceneMi = false;
+				SahneMenuOptionsMi = true;
 				sahne_levelMi = false;
 				TemaSceneMi = false;
-				SahneMenuOptoins.clearChildScene();
+				SahneMenuOptions.clearChildScene();
 				sahne.clearChildScene();
-				engine.setScene(SahneMenuOptoins);
+				engine.setScene(SahneMenuOptions);
 			}
 
 		} else {

@@ -18,7 +18,7 @@ public class MenusAndKeysTest extends GameTest {
 	private static PlayGameActivity options(PlayGameActivity game) {
 		key(game, KeyEvent.KEYCODE_MENU);
 		tap(game, 410, 260);
-		assertSame(game.SahneMenuOptoins, scene(game));
+		assertSame(game.SahneMenuOptions, scene(game));
 		return game;
 	}
 
@@ -49,7 +49,7 @@ public class MenusAndKeysTest extends GameTest {
 		for (int tile = 0; tile < 4; tile++) {
 			options(game);
 			tap(game, 320, 245);
-			assertSame(game.TemaScene, game.SahneMenuOptoins.getChildScene());
+			assertSame(game.TemaScene, game.SahneMenuOptions.getChildScene());
 			tap(game, tiles[tile][0], tiles[tile][1]);
 			assertEquals(themes[tile], info.SaveTema());
 			game = next(next(game, Restart.class), PlayGameActivity.class);
@@ -71,7 +71,7 @@ public class MenusAndKeysTest extends GameTest {
 		PlayGameActivity game = game(1, true, "back_ground1");
 		for (int keyCode : new int[] { KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MENU }) {
 			key(game, KeyEvent.KEYCODE_MENU);
-			assertSame(game.PuaseMenuScene, game.sahne.getChildScene());
+			assertSame(game.PauseMenuScene, game.sahne.getChildScene());
 			assertFalse(ballMoves(game));
 			key(game, keyCode);
 			assertInPlay(game);
@@ -87,8 +87,8 @@ public class MenusAndKeysTest extends GameTest {
 			options(game);
 			tap(game, 320, 245);
 			key(game, keyCode);
-			assertSame(game.SahneMenuOptoins, scene(game));
-			assertNull(game.SahneMenuOptoins.getChildScene());
+			assertSame(game.SahneMenuOptions, scene(game));
+			assertNull(game.SahneMenuOptions.getChildScene());
 			key(game, keyCode);
 			assertInPlay(game);
 		}

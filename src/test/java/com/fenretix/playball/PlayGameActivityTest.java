@@ -130,7 +130,7 @@ public class PlayGameActivityTest extends GameTest {
 			frames(1);
 		}
 		frames(1);
-		assertSame(game.PuaseMenuScene, game.sahne.getChildScene());
+		assertSame(game.PauseMenuScene, game.sahne.getChildScene());
 		assertFalse(ballMoves(game));
 	}
 
