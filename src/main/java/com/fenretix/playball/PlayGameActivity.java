@@ -144,7 +144,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	public void onLoadResources() {
 		// SelectTema is read first because three loaders build "gfx/" + SelectTema + ".png" from
 		// it. The font from TextView_yukle must exist before onLoadScene calls Level_Control.
-		SelectTema = info.SaveTema();
+		SelectTema = info.TemaRead();
 		Pause_Resources_yukle();
 		MenuOptions_onLoadResources();
 		Sahne_yukle_Resources();

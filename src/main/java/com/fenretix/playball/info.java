@@ -6,10 +6,9 @@ package com.fenretix.playball;
  */
 public class info {
 
-	private static int level_Read;
 	private static int level_Write = 1; // default level_1
 	private static boolean sound= true;
-	private static String SaveTame = "back_ground1";
+	private static String SaveTema = "back_ground1";
 	
 	public void LevelWrite(int Write)
 	{
@@ -17,8 +16,7 @@ public class info {
 	}
 	public static int LevelRead()
 	{
-		level_Read= level_Write;
-		return level_Read;
+		return level_Write;
 	}
 	public void SoundOption(boolean b)
 	{
@@ -31,11 +29,11 @@ public class info {
 	
 	public void SelectTema(String SelectTema)
 	{
-		SaveTame = SelectTema;
+		SaveTema = SelectTema;
 	}
-	public static String SaveTema()
+	public static String TemaRead()
 	{
-		return SaveTame;
+		return SaveTema;
 	}
 	
 	

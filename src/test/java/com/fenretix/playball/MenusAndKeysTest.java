@@ -51,7 +51,7 @@ public class MenusAndKeysTest extends GameTest {
 			tap(game, 320, 245);
 			assertSame(game.TemaScene, game.SahneMenuOptions.getChildScene());
 			tap(game, tiles[tile][0], tiles[tile][1]);
-			assertEquals(themes[tile], info.SaveTema());
+			assertEquals(themes[tile], info.TemaRead());
 			game = next(next(game, Restart.class), PlayGameActivity.class);
 			assertEquals(themes[tile], game.SelectTema);
 		}
