@@ -4,7 +4,6 @@ import andev.alf.cls.ClsNesne;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Display;
 
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -54,10 +53,6 @@ public class GameStartActivity extends BaseGameActivity {
 	@Override
 	public Engine onLoadEngine() 
 	{
-		Display display = getWindowManager().getDefaultDisplay();
-        display.getWidth();  // deprecated
-        display.getHeight(); // deprecated
-		
 		camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// FillResolutionPolicy stretches the 800x480 camera to the whole screen without keeping
 		// the aspect ratio, so all sprite positions below are camera units.

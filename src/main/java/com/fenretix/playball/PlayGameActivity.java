@@ -348,8 +348,8 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		for (int i = 0; i < blokSayX; i++)
 			for (int j = 0; j < blokSayY; j++)
 				bloklar[i][j].oBody
-						.setTransform((float) (((float) (blokX * (float) j + j) + (kenarY * 2)) / 32),
-								(float) (((float) (blokY * i + i) + (kenarX * 2)) / 32),
+						.setTransform((blokX * (float) j + j + kenarY * 2) / 32,
+								((float) (blokY * i + i) + kenarX * 2) / 32,
 								0);
 		// 12.5 m is 400 px, the camera's horizontal centre. These positions are body centres.
 		oyuncu.oBody.setTransform(12.5f, 14.5f, 0);
@@ -723,17 +723,9 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		// If loading fails, the exception is only printed and soundCarpma ends null. beginContact
 		// checks for null before playing.
 		try {
-			if (soundCarpma == null)
-				soundCarpma = SoundFactory.createSoundFromAsset(
-						this.mEngine.getSoundManager(), this,
-						"gfx/DuvaraDokunmaSesi.mp3");
-			else {
-				soundCarpma = null;
-				soundCarpma = SoundFactory.createSoundFromAsset(
-						this.mEngine.getSoundManager(), this,
-						"gfx/DuvaraDokunmaSesi.mp3");
-			}
-
+			soundCarpma = SoundFactory.createSoundFromAsset(
+					this.mEngine.getSoundManager(), this,
+					"gfx/DuvaraDokunmaSesi.mp3");
 		} catch (final IllegalStateException e) {
 			e.printStackTrace();
 		} catch (final IOException e) {
@@ -903,8 +895,8 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 				// Blocks are 64 x 32 with a 1 px gap, starting 10 px from the left and top. Column
 				// 11 starts at 11 * 65 + 10 = 725 and ends at 789, left of the right wall at 792.
 				bloklar[i][j].oSprite = new Sprite(
-						(float) (blokX * j + j + kenarX),
-						(float) (blokY * i + i + kenarX),
+						blokX * j + j + kenarX,
+						blokY * i + i + kenarX,
 						bloklar[i][j].oTextureRegion);
 				// Blocks are kinematic: only setTransform moves them, and the ball cannot push
 				// them.
@@ -1040,7 +1032,6 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 		// the Sprite it attached, and the field holds only the latest.
 		BackGround.oSprite = new Sprite(0, 0, BackGround.oTextureRegion);
 		sahne_level.attachChild(BackGround.oSprite);
-		info info = new info();
 		levelChoose = info.LevelRead();
 		Level_Select = levelChoose;
 		// ChangeableText holds at most 20 characters, enough for LEVEL_ plus the number.
@@ -1110,14 +1101,8 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	private void TextView_yukle() {
 		// A new 256 x 256 texture is made each time this runs, and it is loaded before the font is
 		// built on it.
-		if (bTex == null)
-			bTex = new BuildableTexture(256, 256,
-					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		else {
-			bTex = null;
-			bTex = new BuildableTexture(256, 256,
-					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		}
+		bTex = new BuildableTexture(256, 256,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		Texture[] textures = { bTex };
 		mEngine.getTextureManager().loadTextures(textures);
 		font = FontFactory.createStrokeFromAsset(bTex, this, "gfx/CONTACT.ttf",
