@@ -88,7 +88,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 	private float dokunmaNoktasiX = 400 - oyuncuX / 2;
 	private boolean dokunmaDurumu = false;
 	// kenardan uzaklik
-	private float kenardanUzaklikX = 0f, kenardanUzaklikY = 800f;
+	private float solSinir = 0f, sagSinir = CAMERA_WIDTH;
 	/**
 	 * topHizi is the vertical ball speed in m/s. Negative means up.
 	 */
@@ -955,9 +955,9 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					if (dokunmaDurumu == false) {
 						oyuncu.oBody.setLinearVelocity(0, 0);
 					} else if (dokunmaNoktasiX != (oyuncu.oSprite.getX() + oyuncuX / 2)) {
-						// Left limit: the paddle's left edge must stay above kenardanUzaklikX,
+						// Left limit: the paddle's left edge must stay above solSinir,
 						// which is 0.
-						if (oyuncu.oSprite.getX() > kenardanUzaklikX) {
+						if (oyuncu.oSprite.getX() > solSinir) {
 							oyuncu.oBody.setLinearVelocity(-oyuncuHizi, 0);
 						} else
 							oyuncu.oBody.setLinearVelocity(0, 0);
@@ -969,7 +969,7 @@ public class PlayGameActivity extends BaseGameActivity implements IAccelerometer
 					} else if (dokunmaNoktasiX != (oyuncu.oSprite.getX() - oyuncuX / 2)) {
 						// Right limit: a left edge below 800 - 256 = 544 keeps the 256 px paddle
 						// inside the 800 px camera.
-						if (oyuncu.oSprite.getX() < (kenardanUzaklikY - oyuncuX)) {
+						if (oyuncu.oSprite.getX() < (sagSinir - oyuncuX)) {
 
 							oyuncu.oBody.setLinearVelocity(oyuncuHizi, 0);
 						} else
